@@ -1,0 +1,5 @@
+package net.zenlelia.Salvar;
+
+public class Backup {
+	
+}
