@@ -1,0 +1,95 @@
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.yaml.snakeyaml.Yaml;
+
+// Stand-in da API do servidor: a base de um plug-in, ligada ao servidor que o carrega.
+public abstract class JavaPlugin {
+	private Server servidor;
+	private PluginDescriptionFile descricao;
+	private File arquivoConfig;
+	private FileConfiguration config;
+	private Logger logger;
+	private final Map<String, Command> comandos = new HashMap<>();
+
+	//Chamado pelo servidor antes de habilitar: o log vai ao console, os dados a plugins/<nome>/
+	public void iniciar(Server servidor, Map<String, Object> yml, File plugins) {
+		this.servidor = servidor;
+		this.descricao = new PluginDescriptionFile(yml);
+		String nome = (String) yml.get("name");
+		this.arquivoConfig = new File(new File(plugins, nome), "config.yml");
+		this.logger = new Logger(nome, null) {
+			public void log(LogRecord registro) {
+				servidor.escrever("[" + registro.getLevel() + "] [" + nome + "] " + registro.getMessage());
+			}
+		};
+		if (yml.get("commands") instanceof Map<?, ?> declarados) {
+			for (Object comando : declarados.keySet()) {
+				comandos.put((String) comando, new Command());
+			}
+		}
+	}
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	public Server getServer() {
+		return servidor;
+	}
+
+	public Logger getLogger() {
+		return logger;
+	}
+
+	public PluginDescriptionFile getDescription() {
+		return descricao;
+	}
+
+	public Command getCommand(String nome) {
+		return comandos.get(nome);
+	}
+
+	//Copia o config.yml do jar se ainda não existir
+	public void saveDefaultConfig() {
+		if (!arquivoConfig.exists()) {
+			try (InputStream padrao = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+				arquivoConfig.getParentFile().mkdirs();
+				Files.copy(padrao, arquivoConfig.toPath());
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+	}
+
+	public FileConfiguration getConfig() {
+		if (config == null) {
+			reloadConfig();
+		}
+		return config;
+	}
+
+	public void reloadConfig() {
+		try (InputStream entrada = new FileInputStream(arquivoConfig)) {
+			config = new FileConfiguration(new Yaml().load(entrada));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+}
