@@ -14,7 +14,6 @@ public enum ChatColor {
 		return "§" + codigo;
 	}
 
-	//Troca o caractere alternativo seguido de um código de cor por §
 	public static String translateAlternateColorCodes(char alternativo, String texto) {
 		return texto.replaceAll("(?i)\\Q" + alternativo + "\\E(?=[0-9a-fk-or])", "§");
 	}

@@ -1,71 +1,60 @@
 package org.bukkit;
 
-import java.io.File;
-import java.io.PrintStream;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Scanner;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import org.bukkit.command.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 /**
- * Stand-in do servidor do jogo, não o servidor: carrega um plug-in pelo plugin.yml, roda as linhas
- * do console como comandos e o agendador a 20 ticks por segundo.
- * Uso: java org.bukkit.Server plugin.jar mundo...
+ * Stand-in do servidor do jogo: carrega um plug-in pelo plugin.yml, roda as linhas do console como
+ * comandos e o agendador a 20 ticks por segundo. Uso: java org.bukkit.Server plugin.jar mundo...
  */
 public class Server {
-	private final File plugins;
 	private final PrintStream console;
-	private final Map<String, World> mundos = new HashMap<>();
+	private final List<String> mundos;
 	private final BukkitScheduler agendador = new BukkitScheduler();
 	private JavaPlugin plugin;
 
-	public Server(File plugins, PrintStream console, String... nomesMundos) {
-		this.plugins = plugins;
+	public Server(PrintStream console, String... mundos) {
 		this.console = console;
-		for (String nome : nomesMundos) {
-			mundos.put(nome, new World(this, nome));
-		}
+		this.mundos = List.of(mundos);
 	}
 
 	//Cria a classe principal que o plugin.yml nomeia e habilita o plug-in
-	public void carregar(ClassLoader carregador) throws Exception {
+	public void carregar(ClassLoader carregador, File plugins) throws Exception {
 		Map<String, Object> yml = new Yaml().load(carregador.getResourceAsStream("plugin.yml"));
 		plugin = (JavaPlugin) carregador.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.iniciar(this, yml, plugins);
 		plugin.onEnable();
 	}
 
-	//"comando args" roda como o console; "@nome comando args" como o jogador nome, sem permissões
-	public void executar(String linha) {
-		List<String> partes = new ArrayList<>(Arrays.asList(linha.trim().split("\\s+")));
-		String jogador = partes.get(0).startsWith("@") ? partes.remove(0).substring(1) : null;
-		CommandSender remetente = new CommandSender(this, jogador);
-		Command comando = partes.isEmpty() ? null : plugin.getCommand(partes.get(0));
+	//"salvar guardar" roda como o console; "@nome salvar guardar" como o jogador nome
+	public synchronized void executar(String linha) {
+		boolean console = !linha.startsWith("@");
+		List<String> partes = new ArrayList<>(List.of(linha.split(" ")));
+		CommandSender remetente = new CommandSender(this, console ? "CONSOLE" : partes.remove(0).substring(1), console);
+		String rotulo = partes.isEmpty() ? "" : partes.remove(0);
+		Command comando = plugin.getCommand(rotulo);
 		if (comando == null) {
-			remetente.sendMessage("Comando desconhecido: " + linha);
+			remetente.sendMessage("Comando desconhecido: " + rotulo);
 		} else {
-			comando.executar(remetente, partes.remove(0), partes.toArray(new String[0]));
+			comando.executor.onCommand(remetente, comando, rotulo, partes.toArray(new String[0]));
 		}
 	}
 
-	public void parar() {
+	public synchronized void tick() {
+		agendador.tick();
+	}
+
+	public synchronized void parar() {
 		plugin.onDisable();
 	}
 
 	public World getWorld(String nome) {
-		return mundos.get(nome);
+		return mundos.contains(nome) ? new World(this, nome) : null;
 	}
 
 	public void broadcastMessage(String mensagem) {
@@ -85,29 +74,18 @@ public class Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Server servidor = new Server(new File("plugins"), System.out, Arrays.copyOfRange(args, 1, args.length));
-		servidor.carregar(new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }));
-		//As linhas chegam por outra thread; comandos e ticks rodam todos nesta
-		BlockingQueue<String> linhas = new LinkedBlockingQueue<>();
-		Thread leitor = new Thread(() -> {
-			Scanner entrada = new Scanner(System.in);
-			while (entrada.hasNextLine()) {
-				linhas.add(entrada.nextLine());
+		Server servidor = new Server(System.out, Arrays.copyOfRange(args, 1, args.length));
+		servidor.carregar(new URLClassLoader(new URL[] { new File(args[0]).toURI().toURL() }), new File("plugins"));
+		new Timer().scheduleAtFixedRate(new TimerTask() {
+			public void run() {
+				servidor.tick();
 			}
-			linhas.add("stop");
-		});
-		leitor.setDaemon(true);
-		leitor.start();
-		while (true) {
-			for (String linha; (linha = linhas.poll()) != null;) {
-				if (linha.trim().equals("stop")) {
-					servidor.parar();
-					System.exit(0);
-				}
-				servidor.executar(linha);
-			}
-			servidor.getScheduler().tick();
-			Thread.sleep(50);
+		}, 50, 50);
+		Scanner entrada = new Scanner(System.in);
+		for (String linha; entrada.hasNextLine() && !(linha = entrada.nextLine()).equals("stop");) {
+			servidor.executar(linha);
 		}
+		servidor.parar();
+		System.exit(0);
 	}
 }

@@ -1,20 +1,8 @@
 package org.bukkit;
 
 // Stand-in de um mundo do servidor: salvar só escreve no console.
-public class World {
-	private final Server servidor;
-	private final String nome;
-
-	public World(Server servidor, String nome) {
-		this.servidor = servidor;
-		this.nome = nome;
-	}
-
-	public String getName() {
-		return nome;
-	}
-
+public record World(Server servidor, String getName) {
 	public void save() {
-		servidor.escrever("[Servidor] Mundo " + nome + " salvo");
+		servidor.escrever("[Servidor] Mundo " + getName + " salvo");
 	}
 }

@@ -1,16 +1,8 @@
 package org.bukkit.plugin;
 
-import java.util.Map;
-
-// Stand-in da API do servidor: o que o plugin.yml descreve.
-public class PluginDescriptionFile {
-	private final Map<String, Object> yml;
-
-	public PluginDescriptionFile(Map<String, Object> yml) {
-		this.yml = yml;
-	}
-
+// Stand-in da API do servidor: nome e versão do plugin.yml.
+public record PluginDescriptionFile(Object name, Object version) {
 	public String getFullName() {
-		return yml.get("name") + " v" + yml.get("version");
+		return name + " v" + version;
 	}
 }

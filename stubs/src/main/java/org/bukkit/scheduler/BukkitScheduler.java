@@ -1,8 +1,6 @@
 package org.bukkit.scheduler;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 // Stand-in do agendador do servidor: o servidor chama tick() 20 vezes por segundo.

@@ -1,21 +1,11 @@
 package org.bukkit.configuration.file;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 // Stand-in da API do servidor: os valores de um arquivo YAML.
-public class FileConfiguration {
-	private final Map<String, Object> valores;
-
-	public FileConfiguration(Map<String, Object> valores) {
-		this.valores = valores == null ? new HashMap<>() : valores;
-	}
-
+public record FileConfiguration(Map<String, Object> valores) {
 	public String getString(String chave) {
-		Object valor = valores.get(chave);
-		return valor == null ? null : valor.toString();
+		return Objects.toString(valores.get(chave), null);
 	}
 
 	public int getInt(String chave) {
@@ -27,12 +17,6 @@ public class FileConfiguration {
 	}
 
 	public List<String> getStringList(String chave) {
-		List<String> lista = new ArrayList<>();
-		if (valores.get(chave) instanceof List<?> itens) {
-			for (Object item : itens) {
-				lista.add(String.valueOf(item));
-			}
-		}
-		return lista;
+		return ((List<?>) valores.getOrDefault(chave, List.of())).stream().map(String::valueOf).toList();
 	}
 }

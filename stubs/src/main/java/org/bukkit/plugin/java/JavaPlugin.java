@@ -1,16 +1,9 @@
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
-
+import java.util.*;
+import java.util.logging.*;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -28,27 +21,21 @@ public abstract class JavaPlugin {
 
 	//Chamado pelo servidor antes de habilitar: o log vai ao console, os dados a plugins/<nome>/
 	public void iniciar(Server servidor, Map<String, Object> yml, File plugins) {
-		this.servidor = servidor;
-		this.descricao = new PluginDescriptionFile(yml);
 		String nome = (String) yml.get("name");
-		this.arquivoConfig = new File(new File(plugins, nome), "config.yml");
+		this.servidor = servidor;
+		this.descricao = new PluginDescriptionFile(nome, yml.get("version"));
+		this.arquivoConfig = new File(plugins, nome + "/config.yml");
 		this.logger = new Logger(nome, null) {
 			public void log(LogRecord registro) {
 				servidor.escrever("[" + registro.getLevel() + "] [" + nome + "] " + registro.getMessage());
 			}
 		};
-		if (yml.get("commands") instanceof Map<?, ?> declarados) {
-			for (Object comando : declarados.keySet()) {
-				comandos.put((String) comando, new Command());
-			}
-		}
+		((Map<?, ?>) yml.getOrDefault("commands", Map.of())).keySet().forEach(comando -> comandos.put((String) comando, new Command()));
 	}
 
-	public void onEnable() {
-	}
+	public abstract void onEnable();
 
-	public void onDisable() {
-	}
+	public abstract void onDisable();
 
 	public Server getServer() {
 		return servidor;
@@ -68,13 +55,13 @@ public abstract class JavaPlugin {
 
 	//Copia o config.yml do jar se ainda não existir
 	public void saveDefaultConfig() {
-		if (!arquivoConfig.exists()) {
-			try (InputStream padrao = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-				arquivoConfig.getParentFile().mkdirs();
-				Files.copy(padrao, arquivoConfig.toPath());
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
+		try {
+			arquivoConfig.getParentFile().mkdirs();
+			if (!arquivoConfig.exists()) {
+				Files.copy(getClass().getResourceAsStream("/config.yml"), arquivoConfig.toPath());
 			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -86,7 +73,7 @@ public abstract class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		try (InputStream entrada = new FileInputStream(arquivoConfig)) {
+		try (Reader entrada = new FileReader(arquivoConfig)) {
 			config = new FileConfiguration(new Yaml().load(entrada));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
