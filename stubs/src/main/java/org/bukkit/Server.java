@@ -8,10 +8,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in do servidor do jogo: carrega um plug-in pelo plugin.yml, roda as linhas do console como
- * comandos e o agendador a 20 ticks por segundo. Uso: java org.bukkit.Server plugin.jar mundo...
- */
+// Stand-in do servidor do jogo. Uso: java org.bukkit.Server plugin.jar mundo...
 public class Server {
 	private final PrintStream console;
 	private final List<String> mundos;
@@ -23,7 +20,6 @@ public class Server {
 		this.mundos = List.of(mundos);
 	}
 
-	//Cria a classe principal que o plugin.yml nomeia e habilita o plug-in
 	public void carregar(ClassLoader carregador, File plugins) throws Exception {
 		Map<String, Object> yml = new Yaml().load(carregador.getResourceAsStream("plugin.yml"));
 		plugin = (JavaPlugin) carregador.loadClass((String) yml.get("main")).getDeclaredConstructor().newInstance();
@@ -39,7 +35,7 @@ public class Server {
 		String rotulo = partes.isEmpty() ? "" : partes.remove(0);
 		Command comando = plugin.getCommand(rotulo);
 		if (comando == null) {
-			remetente.sendMessage("Comando desconhecido: " + rotulo);
+			remetente.sendMessage("Comando desconhecido");
 		} else {
 			comando.executor.onCommand(remetente, comando, rotulo, partes.toArray(new String[0]));
 		}

@@ -2,14 +2,15 @@ package org.bukkit.scheduler;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-// Stand-in da API do servidor: roda depois de atraso ticks, e então a cada periodo ticks até ser cancelada.
+// Stand-in da API do servidor: roda depois de atraso ticks, e então a cada periodo ticks.
 public abstract class BukkitRunnable implements Runnable {
 	JavaPlugin plugin;
-	long proximo, periodo;
+	long restante, periodo;
 
 	public void runTaskTimer(JavaPlugin plugin, long atraso, long periodo) {
 		this.plugin = plugin;
 		this.periodo = periodo;
-		plugin.getServer().getScheduler().agendar(this, atraso);
+		restante = atraso;
+		plugin.getServer().getScheduler().tarefas.add(this);
 	}
 }

@@ -3,21 +3,14 @@ package org.bukkit.scheduler;
 import java.util.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-// Stand-in do agendador do servidor: o servidor chama tick() 20 vezes por segundo.
+// Stand-in do agendador do servidor.
 public class BukkitScheduler {
-	private final List<BukkitRunnable> tarefas = new ArrayList<>();
-	private long ticks;
-
-	void agendar(BukkitRunnable tarefa, long atraso) {
-		tarefa.proximo = ticks + atraso;
-		tarefas.add(tarefa);
-	}
+	final List<BukkitRunnable> tarefas = new ArrayList<>();
 
 	public void tick() {
-		ticks++;
-		for (BukkitRunnable tarefa : new ArrayList<>(tarefas)) {
-			if (tarefa.proximo <= ticks) {
-				tarefa.proximo += tarefa.periodo;
+		for (BukkitRunnable tarefa : tarefas) {
+			if (--tarefa.restante <= 0) {
+				tarefa.restante = tarefa.periodo;
 				tarefa.run();
 			}
 		}

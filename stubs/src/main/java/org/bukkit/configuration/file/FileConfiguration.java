@@ -9,11 +9,11 @@ public record FileConfiguration(Map<String, Object> valores) {
 	}
 
 	public int getInt(String chave) {
-		return valores.get(chave) instanceof Number numero ? numero.intValue() : 0;
+		return (int) valores.getOrDefault(chave, 0);
 	}
 
 	public boolean getBoolean(String chave) {
-		return Boolean.TRUE.equals(valores.get(chave));
+		return (boolean) valores.getOrDefault(chave, false);
 	}
 
 	public List<String> getStringList(String chave) {

@@ -10,7 +10,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.yaml.snakeyaml.Yaml;
 
-// Stand-in da API do servidor: a base de um plug-in, ligada ao servidor que o carrega.
+// Stand-in da API do servidor: a base de um plug-in.
 public abstract class JavaPlugin {
 	private Server servidor;
 	private PluginDescriptionFile descricao;
@@ -19,15 +19,15 @@ public abstract class JavaPlugin {
 	private Logger logger;
 	private final Map<String, Command> comandos = new HashMap<>();
 
-	//Chamado pelo servidor antes de habilitar: o log vai ao console, os dados a plugins/<nome>/
+	//Chamado pelo servidor antes de habilitar
 	public void iniciar(Server servidor, Map<String, Object> yml, File plugins) {
 		String nome = (String) yml.get("name");
 		this.servidor = servidor;
-		this.descricao = new PluginDescriptionFile(nome, yml.get("version"));
-		this.arquivoConfig = new File(plugins, nome + "/config.yml");
-		this.logger = new Logger(nome, null) {
+		descricao = new PluginDescriptionFile(nome, yml.get("version"));
+		arquivoConfig = new File(plugins, nome + "/config.yml");
+		logger = new Logger(nome, null) {
 			public void log(LogRecord registro) {
-				servidor.escrever("[" + registro.getLevel() + "] [" + nome + "] " + registro.getMessage());
+				servidor.escrever("[" + registro.getLevel() + "] " + registro.getMessage());
 			}
 		};
 		((Map<?, ?>) yml.getOrDefault("commands", Map.of())).keySet().forEach(comando -> comandos.put((String) comando, new Command()));
