@@ -58,7 +58,7 @@ public class SalvarTest {
 	@Test
 	public void salvaACadaTempoMinutos() {
 		assertEquals("", rodar(5 * 1200 - 1));
-		contem(rodar(1), "[Broadcast] §6[Salvar] §eSalvando", "Mundo world salvo", "Mundo world_nether salvo", "[WARNING] [Log]: Erro em salvar o mundo : \"world_the_end\"", "Jogadores salvos", "[Broadcast] §6[Salvar] §aMundos salvos!");
+		contem(rodar(1), "[Broadcast] §6[Salvar] §eSalvando os mundos...\n[Servidor] Mundo world salvo", "Mundo world_nether salvo", "[WARNING] [Log]: Erro em salvar o mundo : \"world_the_end\"", "Jogadores salvos", "[Broadcast] §6[Salvar] §aMundos salvos!");
 	}
 
 	@Test
@@ -82,7 +82,7 @@ public class SalvarTest {
 
 	@Test
 	public void guardarSalvaEConfirmaEComDebugLogaTudo() throws IOException {
-		contem(rodar(0, "salvar guardar"), "Forçando a salvar os mundos", "Jogadores salvos");
+		contem(rodar(0, "salvar guardar"), "Forçando a salvar os mundos\n[INFO] [Log]", "Jogadores salvos");
 		//Liga Debug e logarTodosOsMundos
 		mudarConfig("false", "true");
 		contem(rodar(0, "salvar recarregar", "salvar guardar"), "CONSOLE está forçando a salvar os mundos!", "[Log]: Salvando o mundo world", "Mundo world salvo", "[Log]: Salvando os inventários...", "Jogadores salvos");
