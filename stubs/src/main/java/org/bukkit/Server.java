@@ -29,9 +29,9 @@ public class Server {
 
 	//"salvar guardar" roda como o console; "@nome salvar guardar" como o jogador nome
 	public synchronized void executar(String linha) {
-		boolean console = !linha.startsWith("@");
+		boolean doConsole = !linha.startsWith("@");
 		List<String> partes = new ArrayList<>(List.of(linha.split(" ")));
-		CommandSender remetente = new CommandSender(this, console ? "CONSOLE" : partes.remove(0).substring(1), console);
+		CommandSender remetente = new CommandSender(this, doConsole ? "CONSOLE" : partes.remove(0).substring(1), doConsole);
 		String rotulo = partes.isEmpty() ? "" : partes.remove(0);
 		Command comando = plugin.getCommand(rotulo);
 		if (comando == null) {
