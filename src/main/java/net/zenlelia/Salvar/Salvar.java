@@ -8,20 +8,20 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 public class Salvar extends JavaPlugin {	
 	
-	private SalvarFerramenta SalvarFerramenta;
+	private SalvarFerramenta salvarFerramenta;
 	public String inicio, finalizacao, prefixo;
 	public boolean debug, logarTodosMundos;
 	public int tempo;
 	
 	public SalvarFerramenta getSalvarFerramenta() {
-		return this.SalvarFerramenta;
+		return this.salvarFerramenta;
 	}
 	
 	public void onEnable() {
 		long start = System.currentTimeMillis();
 		// Created before the command executor is registered, since the commands reach it through
 		// getSalvarFerramenta.
-		this.SalvarFerramenta = new SalvarFerramenta(this);
+		this.salvarFerramenta = new SalvarFerramenta(this);
 		prefixo = ChatColor.GOLD+"[Salvar] ";
 		//Definir o executor do comando
 		getCommand("salvar").setExecutor(new SalvarComandos(this));
@@ -41,7 +41,7 @@ public class Salvar extends JavaPlugin {
 	public void onDisable() {
 		long start = System.currentTimeMillis();
 		// One last save before the repeating task is cancelled.
-		this.SalvarFerramenta.run();
+		this.salvarFerramenta.run();
 		getServer().getScheduler().cancelTasks(this);
 		long finish = System.currentTimeMillis();
 		outConsole(getDescription().getFullName()+" foi desabilitado ("+(finish - start)+"ms)");
@@ -49,7 +49,7 @@ public class Salvar extends JavaPlugin {
 	
 	public class TarefaDeSalvar extends BukkitRunnable {
 		public void run() {
-			Salvar.this.SalvarFerramenta.run();
+			Salvar.this.salvarFerramenta.run();
 		}
 	}
 	
